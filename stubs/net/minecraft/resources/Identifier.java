@@ -1,0 +1,9 @@
+// Stands in for the game's namespaced id.
+package net.minecraft.resources;
+
+public record Identifier(String namespace, String path) {
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
